@@ -61,7 +61,7 @@ data class Thing(
   @JsonDeserialize(using = WrappedLocalDateDeserializer::class)
   val releaseDate: LocalDate?,
   @JsonDeserialize(using = WrappedIntDeserializer::class) val minPlayers: Int?,
-  @JsonDeserialize(using = WrappedDoubleDeserializer::class) val maxPlayers: Double?,
+  @JsonDeserialize(using = WrappedIntDeserializer::class) val maxPlayers: Int?,
   @JacksonXmlProperty(localName = "playingtime")
   @JsonDeserialize(using = WrappedIntDeserializer::class)
   val playingTimeInMinutes: Int?,
