@@ -37,13 +37,13 @@ class PaginatedGuilds(
       val allGuildMembers = CopyOnWriteArrayList<GuildMember>()
       var lastPage = 1
 
-      data.members?.let { guildMemberResponse ->
-        allGuildMembers.addAllAbsent(guildMemberResponse.members)
-        val currentPage = guildMemberResponse.page
+      data.members?.let { guildMembers ->
+        allGuildMembers.addAllAbsent(guildMembers.members)
+        val currentPage = guildMembers.page
         // Caps the last page at both the member count and toPage, e.g. 60 members gives ceil(60 /
         // 25) = 3 pages, and toPage 2 lowers that to 2.
         lastPage = min(
-          ceil(guildMemberResponse.count.toDouble() / PAGE_SIZE).toInt(),
+          ceil(guildMembers.count.toDouble() / PAGE_SIZE).toInt(),
           toPage,
         )
 
