@@ -67,10 +67,8 @@ class PaginatedGuilds(
                 if (pageResponse.isError()) {
                   Logger.w("Error paginating guilds page $page")
                 } else {
-                  pageResponse.data?.let {
-                    it.members?.let {
-                      allGuildMembers.addAllAbsent(it.members)
-                    }
+                  pageResponse.data?.members?.let {
+                    allGuildMembers.addAllAbsent(it.members)
                   }
                 }
               }
